@@ -1,0 +1,20 @@
+package com.pridator.module.navi.ui.search;
+
+import android.widget.EditText;
+
+import com.pridator.commons.mvp.IView;
+import com.pridator.map.search.inputtips.MogoTip;
+import com.pridator.module.navi.bean.SearchPoi;
+
+import java.util.List;
+
+public interface SearchView extends IView {
+    EditText getSearchBox();
+    /**
+     * The presenter always passes false here, and SearchFragment names this parameter showDelete.
+     */
+    void renderSearchPoiResult(List<MogoTip> pois, boolean clearAdapter);
+    void showHistory(List<SearchPoi> datums);
+    int getSearchType();
+    void startJumpAnimation();
+}
