@@ -1,0 +1,5 @@
+/* Stand-in for the maker's map library, which can't be had: only the members this module calls. */
+package com.pridator.map.location;
+
+public interface IMogoLocationListener {
+}
