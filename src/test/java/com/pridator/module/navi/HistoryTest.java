@@ -51,10 +51,10 @@ public class HistoryTest extends AppTest {
         AlertDialog dialog = askToClear(activity);
         assertEquals("清空历史记录？", shadowOf(dialog).getMessage());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitUntil(() -> savedHistory().isEmpty());
-        shadowOf(Looper.getMainLooper()).idle();
+        List<String> empty = List.of(activity.getString(R.string.history_empty));
+        waitUntil(() -> shown(activity).equals(empty));
 
-        assertEquals(List.of(activity.getString(R.string.history_empty)), shown(activity));
+        assertTrue(savedHistory().isEmpty());
     }
 
     @Test
