@@ -44,7 +44,7 @@ public class StartTest extends AppTest {
 
     @Test
     public void moduleProviderHandsOutSearchScreen() throws InterruptedException {
-        SearchFragmentProvider provider = new SearchFragmentProvider();
+        SearchFragmentProvider provider = (SearchFragmentProvider) ARouter.getInstance().build("/navi/search/ui").navigation();
         Bundle data = new Bundle();
         data.putInt(SearchConstants.KEY_SEARCH_TYPE, SearchConstants.SEARCH_TYPE_MULTI_HOME);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -55,7 +55,7 @@ public class StartTest extends AppTest {
 
         assertSame(data, fragment.getArguments());
         assertEquals(List.of(host.getString(R.string.history_empty)), shown(host));
-        assertEquals("navi/search/ui", provider.getModuleName());
+        assertEquals("/navi/search/ui", provider.getModuleName());
         assertEquals(1, provider.getType());
     }
 

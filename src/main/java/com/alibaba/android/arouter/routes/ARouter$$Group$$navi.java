@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.pridator.module.navi.ui.NaviActivity;
 import com.pridator.module.navi.ui.search.SearchFragment;
+import com.pridator.module.navi.ui.search.SearchFragmentProvider;
 
 import java.util.Map;
 
@@ -12,9 +13,10 @@ import java.util.Map;
 public class ARouter$$Group$$navi implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    // Each path maps to its target class, a fragment for search and an activity for the other. The
-    // group argument must equal the "navi" key that the root class registers.
+    // Each path maps to its target class: a fragment for search, the module provider and an
+    // activity. The group argument must equal the "navi" key that the root class registers.
     atlas.put("/navi/search", RouteMeta.build(RouteType.FRAGMENT, SearchFragment.class, "/navi/search", "navi", null, -1, Integer.MIN_VALUE));
+    atlas.put("/navi/search/ui", RouteMeta.build(RouteType.PROVIDER, SearchFragmentProvider.class, "/navi/search/ui", "navi", null, -1, Integer.MIN_VALUE));
     atlas.put("/navi/search/ui/activity", RouteMeta.build(RouteType.ACTIVITY, NaviActivity.class, "/navi/search/ui/activity", "navi", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -17,7 +17,7 @@ import com.pridator.service.module.IMogoModuleProvider;
 /**
  * The route path and getModuleName return the same string; change them together.
  */
-@Route(path = "navi/search/ui")
+@Route(path = "/navi/search/ui")
 public class SearchFragmentProvider implements IMogoModuleProvider {
     private SearchFragment mAppsFragment;
     @Override
@@ -49,7 +49,7 @@ public class SearchFragmentProvider implements IMogoModuleProvider {
     @NonNull
     @Override
     public String getModuleName() {
-        return "navi/search/ui";
+        return "/navi/search/ui";
     }
 
     @Override

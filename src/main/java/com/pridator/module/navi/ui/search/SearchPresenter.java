@@ -40,6 +40,8 @@ import java.util.List;
 public class SearchPresenter extends Presenter<SearchView> {
 
     private IMogoMapService mMapService;
+    // Only the latest request's reply is rendered; cleared at onDestroy so a late reply is dropped.
+    private IMogoInputtipsSearch mInputtipsSearch;
     private CompositeDisposable mCompositeDisposable;
 
     public SearchPresenter(SearchView view) {
@@ -95,13 +97,15 @@ public class SearchPresenter extends Presenter<SearchView> {
         MogoInputtipsQuery query = new MogoInputtipsQuery();
         query.setKeyword(keyword);
 
-        // A new search object is made per keystroke, and each reply renders with the flag set to
-        // false.
+        // A new search object is made per keystroke, and the latest one's reply renders with the
+        // flag set to false.
         IMogoInputtipsSearch inputtipsSearch = mMapService.getInputtipsSearch(getContext(), query);
+        mInputtipsSearch = inputtipsSearch;
 
         inputtipsSearch.setInputtipsListener(new IMogoInputtipsListener() {
             @Override
             public void onGetInputtips(List<MogoTip> result) {
+                if (inputtipsSearch != mInputtipsSearch) return;
                 mView.renderSearchPoiResult(result, false);
             }
         });
@@ -218,6 +222,7 @@ public class SearchPresenter extends Presenter<SearchView> {
         if (mView.getSearchBox() != null) {
             mView.getSearchBox().removeTextChangedListener(watcherAdapter);
         }
+        mInputtipsSearch = null;
         if (mCompositeDisposable != null && !mCompositeDisposable.isDisposed()) {
             // Set to null after disposal, so a second onDestroy skips this block.
             mCompositeDisposable.dispose();
