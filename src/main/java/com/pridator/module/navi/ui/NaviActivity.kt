@@ -14,9 +14,9 @@ class NaviActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_navi)
         // The cast throws if the route yields null or something other than a Fragment.
-        val mNaviFragment = ARouter.getInstance().build("/navi/search").navigation() as Fragment
+        val searchFragment = ARouter.getInstance().build("/navi/search").navigation() as Fragment
         // Replace swaps out any fragment restored into the container after recreation instead of
         // stacking a second one.
-        supportFragmentManager.beginTransaction().replace(R.id.fl_container, mNaviFragment).commitNow()
+        supportFragmentManager.beginTransaction().replace(R.id.fl_container, searchFragment).commitNow()
     }
 }

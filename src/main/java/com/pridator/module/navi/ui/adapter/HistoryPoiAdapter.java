@@ -19,12 +19,12 @@ public class HistoryPoiAdapter extends RecycleBaseAdapter<SearchPoi> {
     }
 
     @Override
-    public void onBindViewHolder(RecycleViewHolder holder, SearchPoi tip) {
-        holder.setText(R.id.tv_position, tip.getName());
-        holder.setText(R.id.tv_position_des, tip.getAddress());
+    public void onBindViewHolder(RecycleViewHolder holder, SearchPoi poi) {
+        holder.setText(R.id.tv_position, poi.getName());
+        holder.setText(R.id.tv_position_des, poi.getAddress());
         // The bound SearchPoi is stored under R.id.tag_position so the shared click listener can
         // tell which row was tapped.
-        holder.itemView.setTag(R.id.tag_position, tip);
+        holder.itemView.setTag(R.id.tag_position, poi);
         holder.itemView.setOnClickListener(onClickListener);
     }
 

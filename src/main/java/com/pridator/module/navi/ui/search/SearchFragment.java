@@ -115,8 +115,8 @@ public class SearchFragment extends BaseFragment implements SearchView {
                 // The adapter stores the clicked MogoTip under R.id.tag_position. The tap only
                 // writes it to the history table in the background; the visible lists are not
                 // reloaded.
-                MogoTip poi = (MogoTip) v.getTag(R.id.tag_position);
-                SearchPoi searchPoi = EntityConvertUtils.tipToPoi(poi);
+                MogoTip tip = (MogoTip) v.getTag(R.id.tag_position);
+                SearchPoi searchPoi = EntityConvertUtils.tipToPoi(tip);
                 mSearchPresenter.insert(searchPoi);
             }
         });

@@ -19,7 +19,7 @@ import com.pridator.service.module.IMogoModuleProvider;
  */
 @Route(path = "/navi/search/ui")
 public class SearchFragmentProvider implements IMogoModuleProvider {
-    private SearchFragment mAppsFragment;
+    private SearchFragment mSearchFragment;
     @Override
     public void init(Context context) {
 
@@ -29,9 +29,9 @@ public class SearchFragmentProvider implements IMogoModuleProvider {
     public Fragment createFragment(Context context, Bundle data) {
         // Each call builds a new fragment and replaces the held reference. The caller's bundle
         // becomes the fragment's arguments unchanged.
-        mAppsFragment = new SearchFragment();
-        mAppsFragment.setArguments(data);
-        return mAppsFragment;
+        mSearchFragment = new SearchFragment();
+        mSearchFragment.setArguments(data);
+        return mSearchFragment;
     }
 
     @Override

@@ -209,7 +209,7 @@ public class SearchPresenter extends Presenter<SearchView> {
 
     }
 
-    public void navi2Positon() {
+    public void navi2Position() {
 
     }
 

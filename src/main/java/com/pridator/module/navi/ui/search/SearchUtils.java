@@ -22,12 +22,12 @@ public class SearchUtils {
     /**
      * Passes 0..2 through and maps anything else to SEARCH_TYPE_COMMON, e.g. 7 becomes 0.
      */
-    public static int checkAndResetSearchType(int mSearchType) {
-        switch (mSearchType) {
+    public static int checkAndResetSearchType(int searchType) {
+        switch (searchType) {
             case SearchConstants.SEARCH_TYPE_COMMON:
             case SearchConstants.SEARCH_TYPE_MULTI_HOME:
             case SearchConstants.SEARCH_TYPE_MULTI_COMPANY:
-                return mSearchType;
+                return searchType;
             default:
                 return SearchConstants.SEARCH_TYPE_COMMON;
         }

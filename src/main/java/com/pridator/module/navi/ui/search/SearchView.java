@@ -11,9 +11,9 @@ import java.util.List;
 public interface SearchView extends IView {
     EditText getSearchBox();
     /**
-     * The presenter always passes false here, and SearchFragment names this parameter showDelete.
+     * The presenter always passes false here.
      */
-    void renderSearchPoiResult(List<MogoTip> pois, boolean clearAdapter);
+    void renderSearchPoiResult(List<MogoTip> pois, boolean showDelete);
     void showHistory(List<SearchPoi> datums);
     int getSearchType();
     void startJumpAnimation();
