@@ -70,7 +70,7 @@ public class EntityConvertUtils {
             lng = tip.getPoint().getLng();
         }
 
-        SearchPoi searchPoi = new SearchPoi(tip.getPoiID(),
+        return new SearchPoi(tip.getPoiID(),
                 tip.getName(),
                 tip.getAddress(),
                 lat,
@@ -79,7 +79,5 @@ public class EntityConvertUtils {
                 tip.getAdCode(),
                 tip.getTypeCode()
         );
-
-        return searchPoi;
     }
 }

@@ -74,10 +74,10 @@ public class SearchFragment extends BaseFragment implements SearchView {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mSearchBox = (EditText)view.findViewById(R.id.et_navi_search);
-        mSearchResult = (RecyclerView)view.findViewById(R.id.rv_navi_search);
-        rvHistory = (RecyclerView)view.findViewById(R.id.rv_navi_history);
-        rlHistory = (View) view.findViewById(R.id.rl_navi_history);
+        mSearchBox = view.findViewById(R.id.et_navi_search);
+        mSearchResult = view.findViewById(R.id.rv_navi_search);
+        rvHistory = view.findViewById(R.id.rv_navi_history);
+        rlHistory = view.findViewById(R.id.rl_navi_history);
 
         LinearLayoutManager linearManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         rvHistory.setLayoutManager(linearManager);
@@ -95,8 +95,7 @@ public class SearchFragment extends BaseFragment implements SearchView {
         rvHistory.setAdapter(mHistoryAdapter);
         tvEmpty = (TextView) findViewById(R.id.tv_navi_list_empty);
 
-        final View back = findViewById(R.id.iv_navi_back);
-        back.setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.iv_navi_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Back closes the whole hosting activity, not just this fragment.

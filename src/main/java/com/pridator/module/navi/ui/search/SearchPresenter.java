@@ -80,8 +80,7 @@ public class SearchPresenter extends Presenter<SearchView> {
         public void afterTextChanged(Editable s) {
             // Every edit starts a new request with no delay, including an empty keyword once the
             // box is cleared.
-            String input = s.toString();
-            startSearchPoiByInput(input);
+            startSearchPoiByInput(s.toString());
         }
     };
 
