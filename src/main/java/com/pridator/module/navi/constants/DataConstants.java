@@ -26,10 +26,7 @@ public class DataConstants {
 
     /** home address and company address Content provider*/
     public static final String CP_AUTHORITY = "com.zhidao.amap";
-    /**
-     * The path literal repeats HOME_ADDRESS_PATH, so change both together.
-     */
-    public static final Uri CONTENT_HOME_ADDRESS_URI = Uri.parse("content://" + CP_AUTHORITY + "/" + "homeAddress");
+    public static final Uri CONTENT_HOME_ADDRESS_URI = Uri.parse("content://" + CP_AUTHORITY + "/" + DataConstants.HOME_ADDRESS_PATH);
     public static final int HOME_ADDRESS_CODE = 1;
     public static final String HOME_ADDRESS_PATH = "homeAddress";
     public static final String HOME_ADDRESS = "homeAddress";
@@ -37,10 +34,7 @@ public class DataConstants {
     public static final String HOME_ADDRESS_LATITUDE = "homeAddressLatitude";
     public static final String HOME_ADDRESS_LONGITUDE = "homeAddressLongitude";
 
-    /**
-     * The path literal repeats COMPANY_ADDRESS_PATH, so change both together.
-     */
-    public static final Uri CONTENT_COMPANY_ADDRESS_URI = Uri.parse("content://" + CP_AUTHORITY + "/" + "companyAddress");
+    public static final Uri CONTENT_COMPANY_ADDRESS_URI = Uri.parse("content://" + CP_AUTHORITY + "/" + DataConstants.COMPANY_ADDRESS_PATH);
     public static final int COMPANY_ADDRESS_CODE = 2;
     public static final String COMPANY_ADDRESS_PATH = "companyAddress";
     public static final String COMPANY_ADDRESS = "companyAddress";

@@ -17,6 +17,7 @@ import com.pridator.map.search.inputtips.query.MogoInputtipsQuery;
 import com.pridator.module.common.TextWatcherAdapter;
 import com.pridator.module.navi.bean.EntityConvertUtils;
 import com.pridator.module.navi.bean.SearchPoi;
+import com.pridator.module.navi.constants.DataConstants;
 import com.pridator.module.navi.database.AppDataBase;
 import com.pridator.service.map.IMogoMapService;
 
@@ -172,10 +173,10 @@ public class SearchPresenter extends Presenter<SearchView> {
         // the database is touched.
         switch (mView.getSearchType()) {
             case SearchConstants.SEARCH_TYPE_MULTI_HOME:
-                pid = "common_address_home";
+                pid = DataConstants.POI_ID_HOME;
                 break;
             case SearchConstants.SEARCH_TYPE_MULTI_COMPANY:
-                pid = "common_address_company";
+                pid = DataConstants.POI_ID_COMPANY;
                 break;
         }
         if (TextUtils.isEmpty(pid)) {
