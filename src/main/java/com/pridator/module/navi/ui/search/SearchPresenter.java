@@ -159,7 +159,7 @@ public class SearchPresenter extends Presenter<SearchView> {
                 .map(pois -> AppDataBase.getDatabase(getContext()).poiDao().deleteAll(pois))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(empty -> {
+                .subscribe(deletedCount -> {
                     mView.showHistory(null);//通知刷新UI
                 });
         // Kept in the composite so onDestroy cancels it before the callback can reach a torn-down
